@@ -46,7 +46,7 @@ public final class ChallengeRequest implements Serializable, Runnable {
         this.validator = new ChallengeJsonBuilder();
         // Transaction IDs and the message version are converted from the request data once, here.
         // Later changes to the data object are not seen.
-        this.serverTransId = CharArrays.fromString(data.getServerTransId());
+        this.serverTransId = CharArrays.fromString(data.getThreeDSServerTransId());
         this.acsTransId = CharArrays.fromString(data.getAcsTransId());
         this.sdkTransId = CharArrays.fromString(data.getSdkTransId());
         // The message type is always "CReq", whatever the request data holds.
