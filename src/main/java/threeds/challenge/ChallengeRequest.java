@@ -66,7 +66,7 @@ public final class ChallengeRequest implements Serializable, Runnable {
         } else if (!CharArrays.isEmpty(params.resendChallenge)) {
             setResendChallenge(params.resendChallenge);
         } else if (data.getMessageVersion().equalsIgnoreCase("2.2.0") && isChallengeSupported()) {
-            setChallengeNoEntry(ProtocolVersion.CHALLENGE_NO_ENTRY);
+            setChallengeNoEntry(ProtocolVersion.CHALLENGE_NO_ENTRY.clone());
         }
         // An empty whitelisting array is treated like null and leaves the field unset, so toJson
         // then omits whitelistingDataEntry.
