@@ -42,7 +42,7 @@ public final class ChallengeJsonBuilder implements Serializable {
     public final void setFieldValid(boolean valid, String field) {
         this.valid = valid;
         if (!valid) {
-            invalidFields.add(field);
+            reportInvalid(field);
         }
     }
 
