@@ -58,8 +58,9 @@ class ChallengeRequestTest {
         ChallengeParams params = entered("1234");
         params.challengeCancel = new char[0];
         params.resendChallenge = "Y".toCharArray();
-        assertEquals("1234", creq("01", params).getString("challengeDataEntry"));
-        assertFalse(creq("01", params).has("resendChallenge"));
+        JSONObject entered = creq("01", params);
+        assertEquals("1234", entered.getString("challengeDataEntry"));
+        assertFalse(entered.has("resendChallenge"));
 
         params.challengeCancel = "01".toCharArray();
         JSONObject cancelled = creq("01", params);
