@@ -2,6 +2,7 @@ package threeds.challenge;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -248,7 +249,8 @@ public final class ChallengeRequest implements Serializable, Runnable {
         // The anonymous task reaches each field of this captured instance through the static
         // extract methods.
         final ChallengeRequest challengeRequest = this;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             public static int stateCounter;
             public static int stateIndex = 1;
 
@@ -276,6 +278,8 @@ public final class ChallengeRequest implements Serializable, Runnable {
                 int i11 = i10 % 2;
             }
         });
+        // Lets the queued task finish, then ends the executor's thread.
+        executor.shutdown();
         int i = stateCounter;
         int i1 = i & 0x27;
         int i2 = (i ^ 0x27 | i1) << 1;
@@ -1299,8 +1303,11 @@ public final class ChallengeRequest implements Serializable, Runnable {
         int i4 = (i1 ^ i2) + ((i2 & i1) << 1);
         stateIndex = i4 % 128;
         int i5 = i4 % 2;
-        // Every call creates a new executor for this one task.
-        Executors.newSingleThreadExecutor().execute(this);
+        // Every call creates a new executor for this one task and shuts it down once the task has
+        // run, so its thread ends.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this);
+        executor.shutdown();
         int i6 = stateCounter;
         int i7 = i6 & 0x5b;
         int i8 = (i6 ^ 0x5b | i7) << 1;
