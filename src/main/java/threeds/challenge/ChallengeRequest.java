@@ -592,14 +592,14 @@ public final class ChallengeRequest implements Serializable, Runnable {
      */
     public final JSONObject buildBaseJson() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("threeDSServerTransID", new String(this.serverTransId));
-            jSONObject.put("acsTransID", CharArrays.asString(this.acsTransId));
-            jSONObject.put("messageExtension", this.messageExtension);
-            jSONObject.put("messageType", CharArrays.asString(this.messageType));
-            jSONObject.put("messageVersion", CharArrays.asString(this.messageVersion));
-            jSONObject.put("sdkTransID", CharArrays.asString(this.sdkTransId));
-            jSONObject.put("sdkCounterStoA", CharArrays.asString(this.sdkCounter));
+            JSONObject object = new JSONObject();
+            object.put("threeDSServerTransID", new String(this.serverTransId));
+            object.put("acsTransID", CharArrays.asString(this.acsTransId));
+            object.put("messageExtension", this.messageExtension);
+            object.put("messageType", CharArrays.asString(this.messageType));
+            object.put("messageVersion", CharArrays.asString(this.messageVersion));
+            object.put("sdkTransID", CharArrays.asString(this.sdkTransId));
+            object.put("sdkCounterStoA", CharArrays.asString(this.sdkCounter));
             int i = getRequestorAppUrl() != null ? 28 : 13;
             int i1 = 1;
             if (i == 28) {
@@ -608,9 +608,9 @@ public final class ChallengeRequest implements Serializable, Runnable {
                 int i5 = ((i2 | 0x57) & ~i4) - ~-(-(i4 << 1)) - 1;
                 stateIndex = i5 % 128;
                 if ((i5 % 2 == 0 ? 0 : 1) != 0) {
-                    jSONObject.put("threeDSRequestorAppURL", CharArrays.asString(getRequestorAppUrl()));
+                    object.put("threeDSRequestorAppURL", CharArrays.asString(getRequestorAppUrl()));
                 } else {
-                    jSONObject.put("threeDSRequestorAppURL", CharArrays.asString(getRequestorAppUrl()));
+                    object.put("threeDSRequestorAppURL", CharArrays.asString(getRequestorAppUrl()));
                     try {
                         int i6 = 45 / 0;
                     } catch (Throwable e) {
@@ -626,12 +626,12 @@ public final class ChallengeRequest implements Serializable, Runnable {
             if ((i2 % 2 != 0 ? 0 : i1) != 0) {
                 try {
                     int i4 = 61 / 0;
-                    return jSONObject;
+                    return object;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            return jSONObject;
+            return object;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
