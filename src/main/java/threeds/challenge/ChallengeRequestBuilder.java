@@ -136,10 +136,10 @@ public final class ChallengeRequestBuilder {
      * Checks the challenge data against the fields required by its completion state and, while the
      * challenge is open, by its ACS UI type.
      */
-    public static ChallengeJsonBuilder buildByMessageVersion(ChallengeRequestData challengeRequestData) {
-        String acsUiType = challengeRequestData.getAcsUiType();
+    public static ChallengeJsonBuilder buildByMessageVersion(ChallengeRequestData data) {
+        String acsUiType = data.getAcsUiType();
         ChallengeJsonBuilder jsonBuilder = new ChallengeJsonBuilder();
-        if (!StringChecks.isNotEmpty(challengeRequestData.getChallengeCompletionInd())) {
+        if (!StringChecks.isNotEmpty(data.getChallengeCompletionInd())) {
             stateA = (stateB + 87) % 128;
             jsonBuilder.reportMissing(false, "ChallengeCompletionInd");
             stateA = (stateB + 89) % 128;
@@ -152,13 +152,13 @@ public final class ChallengeRequestBuilder {
         }
         stateA = (stateB + 3) % 128;
         if (stateA % 2 != 0) {
-            challengeRequestData.getChallengeCompletionInd().equalsIgnoreCase("N");
+            data.getChallengeCompletionInd().equalsIgnoreCase("N");
             throw null;
         }
         // Any completion indicator other than "N", in any letter case, needs only the base fields
         // and skips the UI type checks.
-        if (!challengeRequestData.getChallengeCompletionInd().equalsIgnoreCase("N")) {
-            ChallengeJsonBuilder baseBuilder = buildBaseFields(challengeRequestData);
+        if (!data.getChallengeCompletionInd().equalsIgnoreCase("N")) {
+            ChallengeJsonBuilder baseBuilder = buildBaseFields(data);
             stateA = (stateB + 59) % 128;
             if (stateA % 2 != 0) {
                 throw null;
@@ -230,12 +230,12 @@ public final class ChallengeRequestBuilder {
         // (out-of-band) and 4 is "02" (single select).
         switch (uiTypeIndex) {
             case 0: {
-                ChallengeJsonBuilder result = buildHtmlFields(challengeRequestData);
+                ChallengeJsonBuilder result = buildHtmlFields(data);
                 stateB = (stateA + 83) % 128;
                 return result;
             }
             case 1: {
-                ChallengeJsonBuilder result = buildSubmitFields(challengeRequestData);
+                ChallengeJsonBuilder result = buildSubmitFields(data);
                 stateB = (stateA + 23) % 128;
                 if (stateB % 2 == 0) {
                     throw null;
@@ -243,7 +243,7 @@ public final class ChallengeRequestBuilder {
                 return result;
             }
             case 2: {
-                ChallengeJsonBuilder result = buildChallengeFields(challengeRequestData);
+                ChallengeJsonBuilder result = buildChallengeFields(data);
                 stateB = (stateA + 39) % 128;
                 if (stateB % 2 == 0) {
                     int trap = 50 / 0;
@@ -251,12 +251,12 @@ public final class ChallengeRequestBuilder {
                 return result;
             }
             case 3: {
-                ChallengeJsonBuilder result = buildOobFields(challengeRequestData);
+                ChallengeJsonBuilder result = buildOobFields(data);
                 stateA = (stateB + 7) % 128;
                 return result;
             }
             case 4: {
-                ChallengeJsonBuilder result = buildSingleSelectFields(challengeRequestData);
+                ChallengeJsonBuilder result = buildSingleSelectFields(data);
                 stateA = (stateB + 99) % 128;
                 if (stateA % 2 != 0) {
                     int trap = 63 / 0;
@@ -266,7 +266,7 @@ public final class ChallengeRequestBuilder {
             // An unrecognised two-character UI type is not reported as invalid; it gets only the
             // base field checks.
             default: {
-                ChallengeJsonBuilder result = buildBaseFields(challengeRequestData);
+                ChallengeJsonBuilder result = buildBaseFields(data);
                 stateA = (stateB + 125) % 128;
                 if (stateA % 2 != 0) {
                     throw null;
@@ -331,17 +331,17 @@ public final class ChallengeRequestBuilder {
     /**
      * Validates the base fields and requires HTML content for an HTML challenge screen.
      */
-    public static ChallengeJsonBuilder buildHtmlFields(ChallengeRequestData challengeRequestData) {
+    public static ChallengeJsonBuilder buildHtmlFields(ChallengeRequestData data) {
         stateA = (stateB + 107) % 128;
         if (stateA % 2 != 0) {
-            buildBaseFields(challengeRequestData);
-            StringChecks.isNotEmpty(challengeRequestData.getAcsHtml());
+            buildBaseFields(data);
+            StringChecks.isNotEmpty(data.getAcsHtml());
             throw null;
         }
-        ChallengeJsonBuilder jsonBuilder = buildBaseFields(challengeRequestData);
+        ChallengeJsonBuilder jsonBuilder = buildBaseFields(data);
         // Missing HTML marks the whole result invalid and is reported as invalid rather than
         // missing.
-        if (!StringChecks.isNotEmpty(challengeRequestData.getAcsHtml())) {
+        if (!StringChecks.isNotEmpty(data.getAcsHtml())) {
             stateA = (stateB + 57) % 128;
             jsonBuilder.setValid(false);
             jsonBuilder.reportInvalid("AcsHTML");
