@@ -104,7 +104,7 @@ public final class ChallengeRequestBuilder {
         }
         if (StringChecks.isNotEmpty(data.getChallengeCompletionInd())) {
             // Only an exact uppercase "Y" makes TransStatus required; the check in
-            // buildByMessageVersion ignores case.
+            // buildByUiType ignores case.
             if (data.getChallengeCompletionInd().equals("Y")) {
                 stateA = (stateB + 51) % 128;
                 // TransStatus must be a single character once the challenge is marked complete.
@@ -136,7 +136,7 @@ public final class ChallengeRequestBuilder {
      * Checks the challenge data against the fields required by its completion state and, while the
      * challenge is open, by its ACS UI type.
      */
-    public static ChallengeJsonBuilder buildByMessageVersion(ChallengeRequestData data) {
+    public static ChallengeJsonBuilder buildByUiType(ChallengeRequestData data) {
         String acsUiType = data.getAcsUiType();
         ChallengeJsonBuilder jsonBuilder = new ChallengeJsonBuilder();
         if (!StringChecks.isNotEmpty(data.getChallengeCompletionInd())) {
@@ -226,7 +226,7 @@ public final class ChallengeRequestBuilder {
             default:
                 break;
         }
-        // Index 0 is "05" (HTML), 1 is "01" (submit), 2 is "03" (select list), 3 is "04"
+        // Index 0 is "05" (HTML), 1 is "01" (text), 2 is "03" (multi select), 3 is "04"
         // (out-of-band) and 4 is "02" (single select).
         switch (uiTypeIndex) {
             case 0: {
@@ -235,7 +235,7 @@ public final class ChallengeRequestBuilder {
                 return result;
             }
             case 1: {
-                ChallengeJsonBuilder result = buildSubmitFields(data);
+                ChallengeJsonBuilder result = buildTextFields(data);
                 stateB = (stateA + 23) % 128;
                 if (stateB % 2 == 0) {
                     throw null;
@@ -243,7 +243,7 @@ public final class ChallengeRequestBuilder {
                 return result;
             }
             case 2: {
-                ChallengeJsonBuilder result = buildChallengeFields(data);
+                ChallengeJsonBuilder result = buildMultiSelectFields(data);
                 stateB = (stateA + 39) % 128;
                 if (stateB % 2 == 0) {
                     int trap = 50 / 0;
@@ -280,7 +280,7 @@ public final class ChallengeRequestBuilder {
      * Validates the base fields, then the submit label and info text that a text-entry screen
      * needs.
      */
-    public static ChallengeJsonBuilder buildSubmitFields(ChallengeRequestData data) {
+    public static ChallengeJsonBuilder buildTextFields(ChallengeRequestData data) {
         stateB = (stateA + 83) % 128;
         ChallengeJsonBuilder jsonBuilder = buildBaseFields(data);
         if (!StringChecks.isNotBlank(data.getSubmitAuthenticationLabel())) {
@@ -301,10 +301,10 @@ public final class ChallengeRequestBuilder {
     }
 
     /**
-     * Uses the same field checks as the single-select screen: info text, submit label and a
-     * non-empty option list.
+     * Validates a multi-select screen with the same field checks as the single-select screen: info
+     * text, submit label and a non-empty option list.
      */
-    public static ChallengeJsonBuilder buildChallengeFields(ChallengeRequestData data) {
+    public static ChallengeJsonBuilder buildMultiSelectFields(ChallengeRequestData data) {
         stateB = (stateA + 101) % 128;
         ChallengeJsonBuilder jsonBuilder = buildBaseFields(data);
         if (!StringChecks.isNotBlank(data.getChallengeInfoText())) {

@@ -37,7 +37,7 @@ class ChallengeRequestBuilderTest {
 
     @Test
     void validatesAFilledTextScreen() {
-        assertReport(ChallengeRequestBuilder.buildByMessageVersion(filled("01")), true, List.of(), List.of());
+        assertReport(ChallengeRequestBuilder.buildByUiType(filled("01")), true, List.of(), List.of());
     }
 
     @Test
@@ -45,7 +45,7 @@ class ChallengeRequestBuilderTest {
         for (String uiType : List.of("01", "02", "03", "04", "05")) {
             ChallengeRequestData data = filled(uiType);
             data.setChallengeCompletionInd("n");
-            assertReport(ChallengeRequestBuilder.buildByMessageVersion(data), true, List.of(), List.of());
+            assertReport(ChallengeRequestBuilder.buildByUiType(data), true, List.of(), List.of());
         }
     }
 
@@ -66,7 +66,7 @@ class ChallengeRequestBuilderTest {
             data.setChallengeSelectInfo(new ArrayList<>());
             data.setAcsHtml(null);
             List<String> invalid = type == 5 ? List.of("AcsHTML") : List.of();
-            assertReport(ChallengeRequestBuilder.buildByMessageVersion(data), false, expectedMissing.get(type - 1),
+            assertReport(ChallengeRequestBuilder.buildByUiType(data), false, expectedMissing.get(type - 1),
                     invalid);
         }
     }
@@ -74,12 +74,12 @@ class ChallengeRequestBuilderTest {
     @Test
     void uiTypeMustBeTwoCharactersAndAnUnknownCodeGetsBaseChecksOnly() {
         ChallengeRequestData data = filled("1");
-        assertReport(ChallengeRequestBuilder.buildByMessageVersion(data), false, List.of(), List.of("AcsUiType"));
+        assertReport(ChallengeRequestBuilder.buildByUiType(data), false, List.of(), List.of("AcsUiType"));
 
         data = filled("99");
         data.setChallengeInfoText(null);
         data.setSdkTransId("");
-        assertReport(ChallengeRequestBuilder.buildByMessageVersion(data), false, List.of("SdkTransID"), List.of());
+        assertReport(ChallengeRequestBuilder.buildByUiType(data), false, List.of("SdkTransID"), List.of());
     }
 
     @Test
@@ -88,10 +88,10 @@ class ChallengeRequestBuilderTest {
         data.setChallengeCompletionInd("Y");
         data.setSubmitAuthenticationLabel(null);
         data.setTransStatus("YY");
-        assertReport(ChallengeRequestBuilder.buildByMessageVersion(data), false, List.of("TransStatus"), List.of());
+        assertReport(ChallengeRequestBuilder.buildByUiType(data), false, List.of("TransStatus"), List.of());
 
         data.setTransStatus("Y");
-        assertTrue(ChallengeRequestBuilder.buildByMessageVersion(data).isValid());
+        assertTrue(ChallengeRequestBuilder.buildByUiType(data).isValid());
     }
 
     @Test
@@ -99,7 +99,7 @@ class ChallengeRequestBuilderTest {
         ChallengeRequestData data = filled("01");
         data.setChallengeCompletionInd(null);
         data.setAcsTransId(null);
-        ChallengeJsonBuilder result = ChallengeRequestBuilder.buildByMessageVersion(data);
+        ChallengeJsonBuilder result = ChallengeRequestBuilder.buildByUiType(data);
         assertFalse(result.isValid());
         assertEquals(List.of("ChallengeCompletionInd"), result.getMissingFields());
     }
