@@ -11,7 +11,7 @@ import protocol.ProtocolVersion;
 /**
  * Holds one challenge request as char arrays so that each value can be passed to CharArrays.clear
  * once the request is finished. toJson turns the request into the CReq JSON object, and run()
- * together with startBackgroundExtraction clears the fields.
+ * together with startBackgroundClearing clears the fields.
  */
 public final class ChallengeRequest implements Serializable, Runnable {
     // Counters driving the obfuscated branch arithmetic in every method.
@@ -213,7 +213,7 @@ public final class ChallengeRequest implements Serializable, Runnable {
     }
 
     /**
-     * Clears the fields that the task in startBackgroundExtraction does not cover: HTML data
+     * Clears the fields that the task in startBackgroundClearing does not cover: HTML data
      * entry, notification URL, resend value, counter, ephemeral public key, app ID and interface
      * data. The getters hand out these same arrays, so any reference a caller kept from a getter
      * is cleared too.
@@ -244,7 +244,7 @@ public final class ChallengeRequest implements Serializable, Runnable {
      * returns. Because their arrays are being cleared, toJson and the getters should not be relied
      * on after this call.
      */
-    public final void startBackgroundExtraction() {
+    public final void startBackgroundClearing() {
         runInBackground();
         // The anonymous task reaches each field of this captured instance through the static
         // extract methods.

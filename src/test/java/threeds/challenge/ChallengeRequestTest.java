@@ -127,7 +127,7 @@ class ChallengeRequestTest {
     }
 
     @Test
-    void backgroundExtractionWipesEveryCharArrayField() throws Exception {
+    void backgroundClearingWipesEveryCharArrayField() throws Exception {
         ChallengeRequest request = new ChallengeRequest(ChallengeRequestBuilderTest.filled("01"), entered("1"));
         List<char[]> arrays = new ArrayList<>();
         for (Field field : ChallengeRequest.class.getFields()) {
@@ -138,7 +138,7 @@ class ChallengeRequestTest {
             }
         }
         assertEquals(17, arrays.size());
-        request.startBackgroundExtraction();
+        request.startBackgroundClearing();
         for (char[] array : arrays) {
             awaitTrue(() -> new String(array).chars().allMatch(c -> c == 0));
         }
@@ -148,7 +148,7 @@ class ChallengeRequestTest {
     void aWipedRequestLeavesTheNoEntryValueOfTheNextOneAlone() throws Exception {
         ChallengeRequest first = new ChallengeRequest(ChallengeRequestBuilderTest.filled("01"), new ChallengeParams());
         char[] noEntry = first.getChallengeNoEntry();
-        first.startBackgroundExtraction();
+        first.startBackgroundClearing();
         awaitTrue(() -> noEntry[0] == '\0');
         assertEquals("Y", creq("01", new ChallengeParams()).getString("challengeNoEntry"));
     }
